@@ -267,7 +267,7 @@ public class OLSUserManager {
 		}
 		catch(NameNotFoundException n) {
 			throw new LbacException(
-					m_msgBundle.getString("POLICY_DOESNOT_EXIST")
+					m_msgBundle.getString("POLICY_NOT_FOUND")
 			);
 		}
 		return(null);
