@@ -1237,8 +1237,7 @@ LbacException
 
 
   /**
-   * Removes an orclaci value. The removal matches this exact value, which does not include the
-   * "(browse,proxy)" part.
+   * Removes the orclaci value that addProxyPermission added.
    */
   public void removeProxyPermission(DirContext root, String adminContext)
     throws NamingException
@@ -1249,7 +1248,7 @@ LbacException
     if(root != null)
     {
       strAttr = "access to entry by group=\"cn=odisgroup,cn=odi,cn=oracle "+
-                 "internet directory\"";
+                 "internet directory\" (browse,proxy)";
       battr = new BasicAttribute("orclaci", strAttr);
       ModificationItem [] mods = new ModificationItem[1] ; // allocating an
                                                            // array of
