@@ -103,33 +103,32 @@ public class policy
       throw error("MISSING_ARGUMENT");
   }
 
+  private boolean matches(String name, String pattern, String key) throws LbacException
+  {
+    if (name == null || !name.matches(pattern))
+      throw error(key);
+    return true;
+  }
+
   public boolean isValidPolicyName(String name) throws LbacException
   {
-    if (name == null || !name.matches("[A-Za-z][A-Za-z0-9_$#]{0,29}"))
-      throw error("INVALID_POLICY_NAME");
-    return true;
+    return matches(name, "[A-Za-z][A-Za-z0-9_$#]{0,29}", "INVALID_POLICY_NAME");
   }
 
   public boolean isValidColumnName(String name) throws LbacException
   {
-    if (name == null || !name.matches("[A-Za-z][A-Za-z0-9_$#]{0,29}"))
-      throw error("INVALID_COLUMN_NAME");
-    return true;
+    return matches(name, "[A-Za-z][A-Za-z0-9_$#]{0,29}", "INVALID_COLUMN_NAME");
   }
 
   public boolean isValidShortName(String name) throws LbacException
   {
-    if (name == null || !name.matches("[A-Za-z][A-Za-z0-9_]{0,29}"))
-      throw error("INVALID_SHORT_NAME");
-    return true;
+    return matches(name, "[A-Za-z][A-Za-z0-9_]{0,29}", "INVALID_SHORT_NAME");
   }
 
   /** Several callers put long names into search filters unescaped, so ( ) * \ are refused. */
   public boolean isValidLongName(String name) throws LbacException
   {
-    if (name == null || !name.matches("[^()*\\\\]{1,80}"))
-      throw error("INVALID_LONG_NAME");
-    return true;
+    return matches(name, "[^()*\\\\]{1,80}", "INVALID_LONG_NAME");
   }
 
   public void checkTag(String tag, int type) throws LbacException
@@ -157,15 +156,14 @@ public class policy
     if (options != null)
     {
       list = new Vector();
-      String[] names = options.split(",");
+      String[] names = checkList(options, POLICY_OPTIONS, "INVALID_OPTIONS");
       for (int i = 0; i < names.length; i++)
       {
-        String name = checkName(names[i], POLICY_OPTIONS, "INVALID_OPTIONS");
-        if (alter && (name.equals("HIDE") || name.equals("INVERSE_GROUP")))
+        if (alter && (names[i].equals("HIDE") || names[i].equals("INVERSE_GROUP")))
           throw error("INVALID_OPTIONS");
-        if (list.contains(name))
-          throw new LbacException(m_msgBundle.getString("REPEATED_OPTION") + name);
-        list.addElement(name);
+        if (list.contains(names[i]))
+          throw new LbacException(m_msgBundle.getString("REPEATED_OPTION") + names[i]);
+        list.addElement(names[i]);
       }
     }
     m_options = list;

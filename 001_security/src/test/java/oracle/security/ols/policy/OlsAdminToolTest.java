@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import javax.naming.NameNotFoundException;
 import javax.naming.directory.Attributes;
@@ -259,10 +258,8 @@ public class OlsAdminToolTest extends StandIns
   public void bindPasswordComesFromTheWallet() throws Exception
   {
     admin("createpolicy", "--name", "hr");
-    File wallet = new File(folder, "wallet");
-    wallet.mkdir();
-    Files.writeString(new File(wallet, "wallet.properties").toPath(),
-        "oracle.security.client.connect_string1=ldap\noracle.security.client.password1=secret\n");
+    File wallet = wallet("oracle.security.client.connect_string1=ldap",
+                         "oracle.security.client.password1=secret");
     String tool = "oracle.security.ols.policy.policyLDAP";
     String[] list = { "listprofile", "--polname", "hr", "-h", "127.0.0.1", "-p",
                       "" + server.getListenPort(), "-D", "cn=admin" };

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -213,11 +212,10 @@ public class OlsOidSyncTest extends StandIns
   public void passwordsComeFromTheWallet() throws Exception
   {
     admin("createpolicy", "--name", "hr");
-    File wallet = new File(folder, "wallet");
-    wallet.mkdir();
-    Files.writeString(new File(wallet, "wallet.properties").toPath(),
-        "oracle.security.client.connect_string1=ldap\noracle.security.client.password1=secret\n"
-        + "oracle.security.client.connect_string2=orcl\noracle.security.client.password2=dbpw\n");
+    File wallet = wallet("oracle.security.client.connect_string1=ldap",
+                         "oracle.security.client.password1=secret",
+                         "oracle.security.client.connect_string2=orcl",
+                         "oracle.security.client.password2=dbpw");
     String[] options = OlsAdminToolTest.concat(connection(), "--dbconnectstring", "orcl", "--dbuser", "lbacsys");
     assertEquals("Creating policy hr\n",
                  java(SYNC, OlsAdminToolTest.concat(options, "-F", "orcl", "-G", "ldap", "-K", wallet.getPath())));

@@ -84,6 +84,15 @@ public abstract class StandIns
     return java("oracle.security.ols.policy.policyLDAP", all.toArray(new String[0]));
   }
 
+  /** A wallet folder whose wallet file holds the lines given. */
+  File wallet(String... lines) throws Exception
+  {
+    File wallet = new File(folder, "wallet");
+    wallet.mkdir();
+    Files.writeString(new File(wallet, "wallet.properties").toPath(), String.join("\n", lines));
+    return wallet;
+  }
+
   /** A policy HR with levels C and S, compartments FIN and HR, groups WEST and its child CA. */
   void createComponents() throws Exception
   {
