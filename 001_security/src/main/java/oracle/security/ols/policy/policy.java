@@ -278,6 +278,8 @@ public class policy
       }
       names[i] = (String[]) list.toArray(new String[list.size()]);
     }
+    if (names[0].length != 1)
+      throw error("INVALID_LABCOMPS");
     return names;
   }
 

@@ -111,6 +111,8 @@ public class PolicyRulesTest extends StandIns
                   admin("createlabel", "--polname", "hr", "--tag", "1", "--value", "S:WEST:"));
     assertRefused("Invalid label components in the Data Label.",
                   admin("createlabel", "--polname", "hr", "--tag", "1", "--value", "S:FIN:WEST:CA"));
+    assertRefused("Invalid label components in the Data Label.",
+                  admin("createlabel", "--polname", "hr", "--tag", "1", "--value", "S,C::"));
     assertRefused("There is no defined level.", admin("createlabel", "--polname", "hr", "--tag", "1", "--value", ":FIN:"));
     // Compartments and groups are written in the order of their tags, both colons always.
     admin("createlabel", "--polname", "hr", "--tag", "1", "--value", "s:hr,aud,fin:ca,west");
