@@ -272,11 +272,4 @@ public class OlsAdminToolTest extends StandIns
     assertTrue(java(tool, concat(list, "-o", "ldap", "-k", new File(folder, "none").getPath()))
                .contains("Invalid Wallet Location"));
   }
-
-  static String[] concat(String[] first, String... more)
-  {
-    String[] all = java.util.Arrays.copyOf(first, first.length + more.length);
-    System.arraycopy(more, 0, all, first.length, more.length);
-    return all;
-  }
 }

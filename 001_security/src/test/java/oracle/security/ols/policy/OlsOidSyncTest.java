@@ -54,7 +54,7 @@ public class OlsOidSyncTest extends StandIns
 
   String sync(String... options) throws Exception
   {
-    return java(SYNC, OlsAdminToolTest.concat(OlsAdminToolTest.concat(connection(),
+    return java(SYNC, concat(concat(connection(),
         "--dbconnectstring", "orcl", "--dbuser", "lbacsys", "--dbuserpassword", "dbpw", "-w", "secret"),
         options));
   }
@@ -216,16 +216,16 @@ public class OlsOidSyncTest extends StandIns
                          "oracle.security.client.password1=secret",
                          "oracle.security.client.connect_string2=orcl",
                          "oracle.security.client.password2=dbpw");
-    String[] options = OlsAdminToolTest.concat(connection(), "--dbconnectstring", "orcl", "--dbuser", "lbacsys");
+    String[] options = concat(connection(), "--dbconnectstring", "orcl", "--dbuser", "lbacsys");
     assertEquals("Creating policy hr\n",
-                 java(SYNC, OlsAdminToolTest.concat(options, "-F", "orcl", "-G", "ldap", "-K", wallet.getPath())));
+                 java(SYNC, concat(options, "-F", "orcl", "-G", "ldap", "-K", wallet.getPath())));
     assertEquals(1, rows("select * from dba_sa_policies").size());
-    assertTrue(java(SYNC, OlsAdminToolTest.concat(options, "-F", "orcl", "-K", wallet.getPath(),
+    assertTrue(java(SYNC, concat(options, "-F", "orcl", "-K", wallet.getPath(),
                                                   "--dbuserpassword", "dbpw", "-w", "secret"))
                .startsWith("Use either DB_ALIAS & WALLET_LOCATION"));
-    assertTrue(java(SYNC, OlsAdminToolTest.concat(options, "-F", "orcl", "-K", wallet.getPath()))
+    assertTrue(java(SYNC, concat(options, "-F", "orcl", "-K", wallet.getPath()))
                .startsWith("Specify both LDAP_ALIAS and WALLET_LOCATION"));
-    assertTrue(java(SYNC, OlsAdminToolTest.concat(options, "-F", "orcl", "-G", "ldap", "-K",
+    assertTrue(java(SYNC, concat(options, "-F", "orcl", "-G", "ldap", "-K",
                                                   new File(folder, "none").getPath()))
                .contains("Invalid Wallet Location"));
   }

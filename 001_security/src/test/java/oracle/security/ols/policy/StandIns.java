@@ -75,6 +75,13 @@ public abstract class StandIns
     return output;
   }
 
+  static String[] concat(String[] first, String... more)
+  {
+    String[] all = Arrays.copyOf(first, first.length + more.length);
+    System.arraycopy(more, 0, all, first.length, more.length);
+    return all;
+  }
+
   /** olsadmintool with the connection options and the bind password. */
   String admin(String... args) throws Exception
   {
