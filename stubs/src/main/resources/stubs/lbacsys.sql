@@ -16,7 +16,7 @@ CREATE TABLE IF NOT EXISTS dba_sa_groups (
   group_num INT, short_name VARCHAR(30), long_name VARCHAR(80), parent_name VARCHAR(30),
   PRIMARY KEY (policy_name, short_name),
   FOREIGN KEY (policy_name, parent_name) REFERENCES dba_sa_groups (policy_name, short_name)
-    ON DELETE SET NULL);
+    ON DELETE CASCADE);
 CREATE TABLE IF NOT EXISTS dba_sa_labels (
   policy_name VARCHAR(30) REFERENCES dba_sa_policies ON DELETE CASCADE,
   label_tag INT, label VARCHAR(4000), PRIMARY KEY (policy_name, label_tag));

@@ -5134,6 +5134,7 @@ public class policyLDAP extends policy
 
       maxr = reconstructLabel(m_maxReadLabel);
       maxw = reconstructLabel(m_maxWriteLabel);
+      minw = reconstructLabel(m_minWriteLabel);
       defr = reconstructLabel(m_defReadLabel);
       defw = reconstructLabel(m_defRowLabel);
 
@@ -5153,8 +5154,7 @@ public class policyLDAP extends policy
     {
       attrs.put("orclDBLSMaxRead",  maxr);
       attrs.put("orclDBLSMaxWrite", maxw);
-      // The min write label is stored upper-cased rather than through reconstructLabel.
-      attrs.put("orclDBLSMinWrite", m_minWriteLabel.toUpperCase());
+      attrs.put("orclDBLSMinWrite", minw);
       attrs.put("orclDBLSDefRead",  defr);
       attrs.put("orclDBLSDefRow",   defw);
     }
@@ -6111,8 +6111,7 @@ public class policyLDAP extends policy
                     String levelName = null;
 
                     // The level name is the text before the first colon. For "HIGHLY:..." it is
-                    // "HIGHLY". A value with no colon gives an index of -1 and substring throws
-                    // StringIndexOutOfBoundsException.
+                    // "HIGHLY".
                     int indexOfSemiColon = ((String) attr.get()).indexOf(":");
                     levelName = 
                         ((String) attr.get()).substring(0, indexOfSemiColon);

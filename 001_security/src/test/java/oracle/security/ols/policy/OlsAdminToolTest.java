@@ -81,6 +81,19 @@ public class OlsAdminToolTest extends StandIns
   }
 
   @Test
+  public void aLevelWithinAProfilesLabelsIsInUse() throws Exception
+  {
+    createComponents();
+    admin("createlevel", "--polname", "hr", "--tag", "30", "--shortname", "TS", "--longname", "TOP");
+    admin("createprofile", "--polname", "hr", "--profname", "eng", "--maxreadlabel", "S",
+          "--minwritelabel", "C", "--privileges", "READ");
+    assertTrue(admin("describeprofile", "--polname", "hr", "--profname", "eng")
+               .contains("Minimum Write Label: C::\n"));
+    assertEquals("", admin("droplevel", "--polname", "hr", "--shortname", "TS"));
+    assertTrue(admin("droplevel", "--polname", "hr", "--shortname", "C").contains("The level is in use."));
+  }
+
+  @Test
   public void groupsKeepTheirParents() throws Exception
   {
     createComponents();

@@ -140,6 +140,9 @@ public class OlsOidSyncTest extends StandIns
     createPolicy();
     admin("createpolicy", "--name", "fin");
     admin("createlevel", "--polname", "fin", "--tag", "1", "--shortname", "L", "--longname", "LOW");
+    // WY's parent WEST sorts before it, so the database drops the parent first.
+    admin("creategroup", "--polname", "hr", "--tag", "1002", "--shortname", "WY", "--longname", "WYOMING",
+          "--parentname", "WEST");
     sync();
     admin("droplabel", "--polname", "hr", "--value", "S:FIN:CA");
     admin("createlevel", "--polname", "hr", "--tag", "30", "--shortname", "TS", "--longname", "TOP");
@@ -150,6 +153,8 @@ public class OlsOidSyncTest extends StandIns
     assertEquals("[FIN, HR]", rows("select policy_name from dba_sa_policies order by 1").toString());
     assertEquals("[HR|C, HR|S, HR|TS]",
                  rows("select policy_name, short_name from dba_sa_levels order by 2").toString());
+    assertEquals("[HR|1000|WEST|WESTERN|null, HR|1001|CA|CALIF|WEST, HR|1002|WY|WYOMING|WEST]",
+                 rows("select * from dba_sa_groups order by group_num").toString());
     assertEquals(0, rows("select * from dba_sa_labels").size());
     assertEquals(1, rows("select * from ols$profiles").size());
     assertEquals(1, rows("select * from dba_sa_users").size());
