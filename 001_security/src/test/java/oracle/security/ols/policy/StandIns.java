@@ -85,10 +85,7 @@ public abstract class StandIns
   /** olsadmintool with the connection options and the bind password. */
   String admin(String... args) throws Exception
   {
-    List<String> all = new ArrayList<String>(Arrays.asList(args));
-    all.addAll(Arrays.asList(connection()));
-    all.addAll(Arrays.asList("-w", "secret"));
-    return java("oracle.security.ols.policy.policyLDAP", all.toArray(new String[0]));
+    return java("oracle.security.ols.policy.policyLDAP", concat(concat(args, connection()), "-w", "secret"));
   }
 
   /** A wallet folder whose wallet file holds the lines given. */
