@@ -468,7 +468,8 @@ private DirContext initOIDContext() throws NamingException
      if(commonList.hasMore())
      {
        SearchResult sr = (SearchResult)commonList.next();
-       defValue = (String)sr.getAttributes().get("orcldefaultsubscriber").get();
+       Attribute attr = sr.getAttributes().get("orcldefaultsubscriber");
+       if (attr != null) defValue = (String)attr.get();
        return defValue;
      }
    }
@@ -1080,7 +1081,8 @@ private DirContext initOIDContext() throws NamingException
    // register the JDBCDriver
    DriverManager.registerDriver(new OracleDriver());
 
-   // open the database connection
+   // open the database connection; one that an earlier sync opened is closed first
+   if (m_connection != null) m_connection.close();
    m_connection = DriverManager.getConnection("jdbc:oracle:oci8:@"
                                               + m_dbconnectstring,
                                               m_dbuser, m_dbuserpassword);

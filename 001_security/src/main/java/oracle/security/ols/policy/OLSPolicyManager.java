@@ -97,6 +97,7 @@ public class OLSPolicyManager {
 		// at all.
 		if (answer.hasMore()) {
 			SearchResult sr = (SearchResult)answer.next();
+			answer.close();
 			aset =sr.getAttributes();
 			if (aset != null) {
 				attr = aset.get("uniqueMember");
@@ -298,6 +299,7 @@ public class OLSPolicyManager {
 			// If the search returns no entry, the method returns without checking the version.
 			if (answer.hasMore()) {
 				sr = (SearchResult)answer.next();
+				answer.close();
 				aset = sr.getAttributes();
 				// orclversion must be present and hold a decimal integer string. Integer.parseInt
 				// throws NumberFormatException otherwise. For example "90400" passes and "90300"

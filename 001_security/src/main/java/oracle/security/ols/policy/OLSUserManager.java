@@ -148,6 +148,7 @@ public class OLSUserManager {
 		if (answers.hasMore()) {
 			Attribute attr =
 			    ((SearchResult)answers.next()).getAttributes().get("uniquemember");
+			answers.close();
 			// A group with no uniquemember yields an empty array. Null is returned only when the
 			// search finds no entry.
 			if (attr != null) {

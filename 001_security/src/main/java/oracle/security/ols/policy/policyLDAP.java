@@ -2435,7 +2435,8 @@ public class policyLDAP extends policy
 			// gives "A B C".
 			for (int i = g.getOptind(); i < args.length ; ++i) {
 				if (!(args[i].equals("audit")))
-					m_auditSuccessType = m_auditSuccessType + " " + args[i];
+					m_auditSuccessType = m_auditSuccessType == null ? args[i]
+						: m_auditSuccessType + " " + args[i];
 			}
 
 			// Runs after the loop even when a 'd' option made status false.
@@ -3318,7 +3319,7 @@ public class policyLDAP extends policy
 
           // A value wrapped in double quotes is used without them, so typing "abc" binds with abc.
           // A quote at only one end, as in "abc, or one inside the value is kept as typed.
-          if (password.startsWith("\"") && password.endsWith("\""))
+          if (password.length() > 1 && password.startsWith("\"") && password.endsWith("\""))
           {
                new_password = password.substring(1, password.length() - 1);
           }
@@ -3407,7 +3408,7 @@ public class policyLDAP extends policy
                     Attribute attr = attributes.get("orcldefaultsubscriber");
                     // Only the first value of the attribute is read. It must come back as a String
                     // for the cast to succeed.
-                    dn = (String)attr.get();
+                    if (attr != null) dn = (String)attr.get();
                }
           }
           catch (NamingException e)
@@ -5100,7 +5101,7 @@ public class policyLDAP extends policy
               else if(curAttr.getID().equals("cn"))
                 levelID = (String)curAttr.get();
               // Keys are numeric tags and values are level cn's, e.g. {"10"->"HS", "5"->"C"}.
-              if(levelID != null)
+              if(levelID != null && levelTag != null)
                 table.put(levelTag,levelID);
             }
           }

@@ -47,7 +47,7 @@ public class LbacMsg_fr extends ListResourceBundle
     {"LABCOMPS_NOTFOUND", "Un ou plusieurs des composants d'étiquette indiqués ne sont pas valides."},
     {"INVALID_LABCOMPS", "Composants d'étiquette non valides dans le libellé de données."},
     {"NO_LEVEL_DEFINED", "Aucun niveau n'est défini."},
-    {"CREATE_POLICY", "Création de stratégie"},
+    {"CREATE_POLICY", "Création de stratégie "},
     {"CREATE_LEVEL", "Création de niveau "},
     {"CREATE_COMP", "Création de la catégorie "},
     {"CREATE_GROUP", "Création de groupe "},
