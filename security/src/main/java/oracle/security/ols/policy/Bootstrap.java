@@ -1670,9 +1670,9 @@ LbacException
        ow.open(walletLoc, null);
        oss = ow.getSecretStore();
      }
-     catch (Exception exception0)
+     catch (Exception e)
      {
-       System.err.println(exception0);
+       System.err.println(e);
        System.exit(-1);
      }
    return oss;
@@ -1688,36 +1688,34 @@ LbacException
   {
    String password = null;
 
-   String dbAliaTag = "oracle.security.client.connect_string";
+   String dbAliasTag = "oracle.security.client.connect_string";
    String passwordTag = "oracle.security.client.password";
-   String alias_string = alias;
-   String wallet_loc = walletLoc;
 
    try
    {
-     OracleSecretStore oss = initialize(wallet_loc);
+     OracleSecretStore oss = initialize(walletLoc);
      Enumeration aliases = oss.internalAliases();
 
      while (aliases.hasMoreElements())
      {
        String enum_string = (String)aliases.nextElement();
-       String alias1 = null;
+       String suffix = null;
 
-       if (enum_string.startsWith(dbAliaTag))
+       if (enum_string.startsWith(dbAliasTag))
        {
          // The suffix after the connect-string tag is the entry number shared with the matching
          // password entry.
-         alias1 =  enum_string.substring(dbAliaTag.length());
-         if (new String(oss.getSecret(enum_string)).equalsIgnoreCase(alias_string))
+         suffix =  enum_string.substring(dbAliasTag.length());
+         if (new String(oss.getSecret(enum_string)).equalsIgnoreCase(alias))
          {
-           password =  new String(oss.getSecret(passwordTag+alias1));
+           password =  new String(oss.getSecret(passwordTag+suffix));
          }
        }
      }
    }
-   catch (Exception exception1)
+   catch (Exception e)
    {
-     System.err.println(exception1);
+     System.err.println(e);
      System.exit(-1);
    }
    return password;

@@ -6343,10 +6343,9 @@ public class policyLDAP extends policy
         String connectStringPrefix = "oracle.security.client.connect_string";
         String defaultPasswordPrefix = "oracle.security.client.password";
         String password = null;
-        String walletLoc =  walletPath;
 
         try {
-            OracleSecretStore sstore = initialize(walletLoc);
+            OracleSecretStore sstore = initialize(walletPath);
 
             // Every stored secret name is scanned, so each connect string entry is compared with
             // the alias.
